@@ -1,0 +1,10 @@
+package com.fennovo.common.component;
+
+/**
+ * Reads a spreadsheet one row at a time.
+ */
+public interface ExcelReadGenerator {
+	public int totalRowNum();
+
+	public String[] nextRowValue();
+}

@@ -1,6 +1,6 @@
 package com.fennovo.common.pci;
 
-import com.fennovo.common.lang.enums.Messageable;
+import com.fennovo.common.lang.enums.IEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Codes are the map keys recognised for masking; each constant is paired by
  * PCINeedMaskAttsProcess, which decides how much of the value is hidden.
  */
-public enum PCINeedMaskAttsEnum implements Messageable {
+public enum PCINeedMaskAttsEnum implements IEnum {
     CARD_ACCOUNTNUMBER("card_accountNumber", "卡号"),
 
     BILLTO_EMAIL("billTo_email", "账单地址邮箱"),

@@ -1,6 +1,6 @@
 package com.fennovo.common.batch.entity;
 
-import com.fennovo.common.lang.enums.Messageable;
+import com.fennovo.common.lang.enums.IEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * 
  * 
  */
-public enum ReceiptStatus implements Messageable {
+public enum ReceiptStatus implements IEnum {
 
     /**
      * 初始化

@@ -1,6 +1,6 @@
 package com.fennovo.common.batch.entity;
 
-import com.fennovo.common.lang.enums.Messageable;
+import com.fennovo.common.lang.enums.IEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * 
  * 
  */
-public enum RequestCode implements Messageable {
+public enum RequestCode implements IEnum {
 
     /**
      * 清算对账数据同步

@@ -1,6 +1,6 @@
 package com.fennovo.common.service.enums;
 
-import com.fennovo.common.lang.util.StringUtil;
+import com.fennovo.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,7 +272,7 @@ public enum OperationActionEnum {
 		// UNFREEZE_TRANSFER or REFUND constants. Reordering the constants changes which one comes
 		// back.
 		for (OperationActionEnum ac : OperationActionEnum.values()) {
-			if (StringUtil.equals(ac.getCode(), code)) {
+			if (StringUtils.equals(ac.getCode(), code)) {
 				return ac;
 			}
 		}

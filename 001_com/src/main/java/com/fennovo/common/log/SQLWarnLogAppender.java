@@ -10,7 +10,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.fennovo.common.env.Env;
 import com.fennovo.common.lang.util.DateUtil;
-import com.fennovo.common.net.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 
 import java.util.Date;
 import java.util.List;

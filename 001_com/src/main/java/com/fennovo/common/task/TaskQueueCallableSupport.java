@@ -135,9 +135,9 @@ public abstract class TaskQueueCallableSupport<E, V extends TaskQueueCallableSup
 	for (V v : temp) {
 	    
 	    int toc = getToc(v);
-	    // Listeners fire on the pass where age equals the limit exactly; age is then incremented,
-	    // so the next pass treats the value as too old.
-	    if (toc >= 0 && v.getAge().getIntValue() == toc) {
+	    // Listeners fire on the failed pass that brings the age up to the limit, so the next pass
+	    // treats the value as too old.
+	    if (toc >= 0 && v.getAge().getIntValue() + 1 == toc) {
 	        List<TooOldEventListener> toListeners = eventListenerList.getListeners(TooOldEventListener.class);
 	        if(!toListeners.isEmpty()) {
 	                TaskQueueEventObject<E, V> eventObject = new TaskQueueEventObject<>(v, taskQueue);

@@ -40,7 +40,7 @@ public class EncryptablePropertyPlaceholderConfigurer extends PropertyPlaceholde
         }
         // Decryption uses the configured key, so setKey must be called before placeholders are
         // resolved for it to take effect.
-        return DESPlus.safeDecrypt(key, getInnerEncryptedValue(originalValue));
+        return DESPlus.safeDecrypt(key, getInnerEncryptedValue(originalValue.trim()));
     }
 
     /**

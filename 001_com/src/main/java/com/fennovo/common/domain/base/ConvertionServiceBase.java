@@ -14,14 +14,14 @@ public class ConvertionServiceBase implements ConvertionService {
         // subclasses are found.
         Class<? extends ConvertionService> clazz = this.getClass();
         // The lookup is by name only, so the first method with that name is the one chosen.
-        Method method = ReflectionUtils.findMethod(clazz, methodName);
+        Method method = ReflectionUtils.findMethod(clazz, methodName, (Class<?>[]) null);
         if (method == null) {
             // An unknown method name fails fast instead of returning null.
             throw new IllegalStateException(String.format("不存在的方法调用%s.%s", clazz.getName(), methodName));
         }
         Class<?> returnType = method.getReturnType();
         // The target must return a value, since the result is cast to the caller's type.
-        if (returnType.isAssignableFrom(Void.class)) {
+        if (returnType == void.class || returnType == Void.class) {
             throw new IllegalStateException(String.format("非法的转换方法，未返回任何值%s.%s", clazz.getName(), methodName));
         } else {
             // The unchecked cast means a wrong target type only fails at the caller's assignment.

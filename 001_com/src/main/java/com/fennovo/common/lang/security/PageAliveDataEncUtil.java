@@ -5,14 +5,12 @@ import java.security.Key;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * @description 页面存活数据加/解密工具类
@@ -163,12 +161,10 @@ public class PageAliveDataEncUtil {
 
 	private static String toBase64String(byte[] src) {
 		// The encoder may insert line breaks in long output; decodeBase64 accepts them.
-		BASE64Encoder encoder = new BASE64Encoder();
-		return encoder.encode(src);
+		return Base64.getMimeEncoder().encodeToString(src);
 	}
 
 	private static byte[] decodeBase64(String base64) throws IOException {
-		BASE64Decoder decoder = new BASE64Decoder();
-		return decoder.decodeBuffer(base64);
+		return Base64.getMimeDecoder().decode(base64);
 	}
 }

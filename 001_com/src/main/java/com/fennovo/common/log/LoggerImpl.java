@@ -6,7 +6,7 @@ import org.slf4j.helpers.AbstractLogger;
 import org.slf4j.spi.LocationAwareLogger;
 
 /**
- * A logger over an slf4j logger that reports, as the caller location, the first frame outside the
+ * A logger over a location-aware slf4j logger (logback's) that reports, as the caller location, the first frame outside the
  * class named by setFqcn.
  */
 public class LoggerImpl extends AbstractLogger implements Logger {
@@ -37,11 +37,7 @@ public class LoggerImpl extends AbstractLogger implements Logger {
     @Override
     protected void handleNormalizedLoggingCall(Level level, Marker marker, String messagePattern, Object[] arguments,
             Throwable throwable) {
-        if (delegate instanceof LocationAwareLogger) {
-            ((LocationAwareLogger) delegate).log(marker, fqcn, level.toInt(), messagePattern, arguments, throwable);
-        } else {
-            delegate.atLevel(level).setCause(throwable).log(messagePattern, arguments);
-        }
+        ((LocationAwareLogger) delegate).log(marker, fqcn, level.toInt(), messagePattern, arguments, throwable);
     }
 
     @Override

@@ -20,10 +20,6 @@ public class Money implements Serializable {
         return new Money(0);
     }
 
-    public long getCent() {
-        return cent;
-    }
-
     /**
      * The amount in yuan, with two decimals: 1234 cents are 12.34.
      */

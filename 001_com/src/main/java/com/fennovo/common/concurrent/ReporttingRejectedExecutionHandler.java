@@ -25,8 +25,8 @@ public class ReporttingRejectedExecutionHandler implements RejectedExecutionHand
 
     @Override
     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-        logger.warn("[" + threadPrefix + "] task " + r + " rejected by " + executor + ", policy " + policy,
-            new Throwable("rejected in thread " + Thread.currentThread().getName()));
+        logger.warn("[" + threadPrefix + "] 任务 " + r + " 被 " + executor + " 拒绝，处理策略 " + policy + "。",
+            new Throwable("在线程 " + Thread.currentThread().getName() + " 中被拒绝。"));
         if (policy == Policy.callerRun && !executor.isShutdown()) {
             r.run();
         }

@@ -8,6 +8,6 @@ public class ParamValueStrategyNotFoundException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public ParamValueStrategyNotFoundException(String strategyName) {
-        super("value strategy '" + strategyName + "' is not registered");
+        super("取值策略 '" + strategyName + "' 没有注册。");
     }
 }

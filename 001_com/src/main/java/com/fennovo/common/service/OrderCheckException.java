@@ -18,6 +18,6 @@ public class OrderCheckException extends IllegalArgumentException {
 
     @Override
     public String getMessage() {
-        return "order check failed: " + errors;
+        return "订单校验失败: " + errors;
     }
 }

@@ -37,7 +37,7 @@ class NoDiscardRejectedExecutionHandlerTest {
         release.countDown();
         pool.shutdown();
         assertEquals(Thread.currentThread().getName(), ranIn[0]);
-        assertTrue(log.messages().get(0).startsWith("[orders] task"));
+        assertTrue(log.messages().get(0).startsWith("[orders] 任务"));
         assertTrue(log.events().get(0).getThrowableProxy() != null);
     }
 }

@@ -2,6 +2,8 @@ package com.fennovo.common.log;
 
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import com.fennovo.common.LogCapture;
+import com.fennovo.common.lang.result.StandardResultInfo;
+import com.fennovo.common.lang.result.Status;
 import com.fennovo.common.lang.util.money.Money;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -9,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -40,6 +43,17 @@ class DigestLogTest {
                 + "bizStartTime:\"\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3}\",bizEndTime:\".{23}\",elaspe:\\d+}"), line);
         // The caller of DL, not DL itself, is the logged location.
         assertEquals(DigestLogTest.class.getName(), event.getCallerData()[0].getClassName());
+    }
+
+    @Test
+    void dlLineHoldsTheResultWithoutItsException() {
+        DL.begin();
+        DL.get().setResultInfo(new StandardResultInfo(Status.FAIL, "E1", "failed"));
+        DL.end();
+
+        String line = log.messages().get(0);
+        assertTrue(line.contains("resultInfo:{code:\"E1\",description:\"failed\",status:\"FAIL\"}"), line);
+        assertFalse(line.contains("resultException"), line);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.fennovo.common.mq;
 
 import com.fennovo.common.batch.entity.ProcessPattern;
 import com.fennovo.common.batch.order.FileNotificationOrder;
+import com.fennovo.common.lang.util.money.Money;
 import com.fennovo.common.mq.client.AbstractMQClient;
 import com.fennovo.common.mq.domain.RoutingKey;
 import com.fennovo.common.mq.exception.MQResendException;
@@ -44,6 +45,18 @@ class MQTest {
             if (failure != null) {
                 throw failure;
             }
+        }
+    }
+
+    public static class Payment {
+        Money amount;
+    }
+
+    static class PaymentListener extends AbstractMessageListener<Payment> {
+        Payment received;
+
+        public void doIt(Payment notice) {
+            received = notice;
         }
     }
 
@@ -95,5 +108,15 @@ class MQTest {
         assertTrue(assertThrows(OrderCheckException.class, () -> new Client().send(order, template))
                 .getMessage().contains("outBizNo"));
         assertEquals(0, sends.size());
+    }
+
+    @Test
+    void moneyCrossesTheClientAndTheListener() throws Exception {
+        Payment payment = new Payment();
+        payment.amount = new Money(1234);
+        new Client().send(payment, template);
+        PaymentListener listener = new PaymentListener();
+        listener.onMessage((Message) sends.get(0)[0], null);
+        assertEquals("12.34", listener.received.amount.getAmount().toPlainString());
     }
 }

@@ -49,14 +49,14 @@ public class OperationContext implements Serializable {
 	}
 
 	/**
-	 * The kind of operation; the applications name their own.
+	 * The kind of operation; the applications' own enums implement it.
 	 */
-	public enum OperationTypeEnum {
+	public interface OperationTypeEnum {
 	}
 
 	/**
-	 * The kind of business; the applications name their own.
+	 * The kind of business; the applications' own enums implement it.
 	 */
-	public enum BusinessTypeEnum {
+	public interface BusinessTypeEnum {
 	}
 }

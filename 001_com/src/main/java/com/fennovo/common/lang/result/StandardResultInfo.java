@@ -1,5 +1,6 @@
 package com.fennovo.common.lang.result;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.fennovo.common.lang.exception.ResultException;
 
 /**
@@ -63,6 +64,7 @@ public class StandardResultInfo implements ResultInfo {
 	 * An exception that carries this result, for callers that turn a failure into a throw.
 	 */
 	@Override
+	@JSONField(serialize = false)
 	public ResultException getResultException() {
 		return new ResultException(this);
 	}

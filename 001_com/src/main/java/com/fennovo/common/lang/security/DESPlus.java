@@ -41,8 +41,8 @@ public abstract class DESPlus {
 			cipher.init(mode, SecretKeyFactory.getInstance(ALGORITHM).generateSecret(new DESKeySpec(keyBytes)));
 			return cipher.doFinal(input);
 		} catch (GeneralSecurityException e) {
-			throw new IllegalStateException("DES " + (mode == Cipher.ENCRYPT_MODE ? "encryption" : "decryption")
-					+ " failed", e);
+			throw new IllegalStateException("DES" + (mode == Cipher.ENCRYPT_MODE ? "加密" : "解密")
+					+ "失败。", e);
 		}
 	}
 }

@@ -63,12 +63,12 @@ class ValidatorsTest {
         // while regex wins and names its own patterns in the message.
         String message = assertThrows(OrderCheckException.class,
                 () -> Validators.checkJsr303(new Company("中中a", "1a", "123", "91350100M000100Y44"))).getMessage();
-        assertTrue(message.contains("name=length in bytes must be at most 4"), message);
-        assertTrue(message.contains("number=does not match the required pattern"), message);
+        assertTrue(message.contains("name=字节长度不能大于4"), message);
+        assertTrue(message.contains("number=不符合要求的格式"), message);
         assertTrue(message.contains("letters=must match [[a-z]+]"), message);
-        assertTrue(message.contains("creditCode=is not a valid unified social credit code"), message);
+        assertTrue(message.contains("creditCode=不是有效的统一社会信用代码"), message);
         assertTrue(assertThrows(OrderCheckException.class, () -> Validators.checkJsr303(new Company("a", null, null, null)))
-                .getMessage().contains("name=length in bytes must be at least 2"));
+                .getMessage().contains("name=字节长度不能小于2"));
     }
 
     @Test

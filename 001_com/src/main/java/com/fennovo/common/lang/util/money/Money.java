@@ -12,6 +12,11 @@ public class Money implements Serializable {
 
     private final long cent;
 
+    /** A zero amount, for Kryo to create a Money before it reads the cents in. */
+    private Money() {
+        this(0);
+    }
+
     public Money(long cent) {
         this.cent = cent;
     }

@@ -25,6 +25,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class MQTest {
 
     public static class RoutedOrder extends FileNotificationOrder implements RoutingKey {
+        Money amount;
+
         public String key() {
             return "file." + getBizType();
         }
@@ -45,18 +47,6 @@ class MQTest {
             if (failure != null) {
                 throw failure;
             }
-        }
-    }
-
-    public static class Payment {
-        Money amount;
-    }
-
-    static class PaymentListener extends AbstractMessageListener<Payment> {
-        Payment received;
-
-        public void doIt(Payment notice) {
-            received = notice;
         }
     }
 
@@ -83,7 +73,9 @@ class MQTest {
 
     @Test
     void sendsCheckedOrdersUnderTheirRoutingKeyAndTheListenerReadsThemBack() throws Exception {
-        new Client().send(order(new RoutedOrder()), template);
+        RoutedOrder sent = order(new RoutedOrder());
+        sent.amount = new Money(1234);
+        new Client().send(sent, template);
         new Client().send("plain", template);
         assertEquals(2, sends.size());
         assertEquals("file.T", sends.get(0)[0]);
@@ -93,6 +85,7 @@ class MQTest {
         listener.onMessage((Message) sends.get(0)[1], null);
         assertEquals("B1", listener.received.get(0).getOutBizNo());
         assertEquals("g1", listener.received.get(0).getGid());
+        assertEquals("12.34", listener.received.get(0).amount.getAmount().toPlainString());
 
         listener.failure = new IllegalStateException("logged only");
         listener.onMessage((Message) sends.get(0)[1], null);
@@ -108,15 +101,5 @@ class MQTest {
         assertTrue(assertThrows(OrderCheckException.class, () -> new Client().send(order, template))
                 .getMessage().contains("outBizNo"));
         assertEquals(0, sends.size());
-    }
-
-    @Test
-    void moneyCrossesTheClientAndTheListener() throws Exception {
-        Payment payment = new Payment();
-        payment.amount = new Money(1234);
-        new Client().send(payment, template);
-        PaymentListener listener = new PaymentListener();
-        listener.onMessage((Message) sends.get(0)[0], null);
-        assertEquals("12.34", listener.received.amount.getAmount().toPlainString());
     }
 }

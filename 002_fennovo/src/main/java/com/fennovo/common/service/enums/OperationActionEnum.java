@@ -103,16 +103,8 @@ public enum OperationActionEnum {
 	ACCOUNT_SPECIALPRODUCT_TRANS_WITHDRAW("ACCOUNT_SPECIALPRODUCT_TRANS_WITHDRAW","账户特殊商品交易-提现"),
 	ACCOUNT_SPECIALPRODUCT_TRANS_UNFREEZE_WITHDRAW("ACCOUNT_SPECIALPRODUCT_TRANS_UNFREEZE_WITHDRAW","账户特殊商品交易-解冻提现"),
 	ACCOUNT_SPECIALPRODUCT_TRANSFER("ACCOUNT_SPECIALPRODUCT_TRANSFER","账户特殊商品交易-转账，收费，分润"),
-	/**
-	 * Uses the same code as ACCOUNT_SPECIALPRODUCT_TRANSFER. getByCode on that code never returns
-	 * this constant.
-	 */
-	ACCOUNT_SPECIALPRODUCT_UNFREEZE_TRANSFER("ACCOUNT_SPECIALPRODUCT_TRANSFER","特殊产品解冻-转账，收费，分润"),
-	/**
-	 * Also carries the ACCOUNT_SPECIALPRODUCT_TRANSFER code, so this constant, like the one above,
-	 * can only be used directly and not found by code.
-	 */
-	ACCOUNT_SPECIALPRODUCT_REFUND("ACCOUNT_SPECIALPRODUCT_TRANSFER","账户特殊商品交易-退费"),
+	ACCOUNT_SPECIALPRODUCT_UNFREEZE_TRANSFER("ACCOUNT_SPECIALPRODUCT_UNFREEZE_TRANSFER","特殊产品解冻-转账，收费，分润"),
+	ACCOUNT_SPECIALPRODUCT_REFUND("ACCOUNT_SPECIALPRODUCT_REFUND","账户特殊商品交易-退费"),
     ACCOUNT_TRANS_DEPOSITBACK("ACCOUNT_TRANS_DEPOSITBACK","账户交易-充退"),  
     ACCOUNT_PURCHASE_CANCELLATION("ACCOUNT_PURCHASE_CANCELLATION","账户交易-消费撤销"),  
     ACCOUNT_TRANS_WITHDRAW("ACCOUNT_TRANS_WITHDRAW","账户交易-提现"),
@@ -186,10 +178,6 @@ public enum OperationActionEnum {
     TRADE_EXPIRE_ACTION("trade_expire_action","交易超时关闭"),
     DEAL_DEPOSITAL_RESULT("deal_deposital_result","处理充值结果"),
     DEAL_DEPOSITALBACK_RESULT("deal_depositalback_result","处理充退结果"),
-    /**
-     * Shares the code "refund" with REFUND below. Lookups by that code always return this
-     * constant, so REFUND cannot be reached through getByCode.
-     */
     REFUND_FP("refund","FP交易退款"),
     CLOSE_FP_TRADE("finishFP_close","结束FP交易"),
     TRADE_FINISH("trade_finished","交易完成"),
@@ -201,7 +189,7 @@ public enum OperationActionEnum {
     TRADE_TIMER_TRANSFER("timer_transfer","定时转账"),
     TRADE_TIMER_WITHDRAW("timer_withdraw","定时申请提现"),
     TRADE_TIMER_REFUND("timer_refund","定时退款"),
-    REFUND("refund","退款"),
+    REFUND("trade_refund","退款"),
     
     /**
      * 账工同步账务流水通知事件
@@ -266,11 +254,8 @@ public enum OperationActionEnum {
      * 通过code获取，枚举值
      */
 	public static OperationActionEnum getByCode(String code) {
-		// Constants are checked in declaration order and the first code match wins. Several codes
-		// are shared: "refund" resolves to REFUND_FP, never REFUND, and
-		// "ACCOUNT_SPECIALPRODUCT_TRANSFER" resolves to ACCOUNT_SPECIALPRODUCT_TRANSFER, never the
-		// UNFREEZE_TRANSFER or REFUND constants. Reordering the constants changes which one comes
-		// back.
+		// Constants are checked in declaration order and the first code match wins; each code
+		// belongs to one constant.
 		for (OperationActionEnum ac : OperationActionEnum.values()) {
 			if (StringUtils.equals(ac.getCode(), code)) {
 				return ac;
@@ -292,8 +277,7 @@ public enum OperationActionEnum {
 		return list;
 	}
 	/**
-	 * Codes come back in declaration order, one per constant. Shared codes such as "refund" appear
-	 * more than once, so the list is not a set of distinct codes.
+	 * Codes come back in declaration order, one per constant.
 	 */
 	public List<String> getAllEnumCode(){
 		List<String> list = new ArrayList<String>();

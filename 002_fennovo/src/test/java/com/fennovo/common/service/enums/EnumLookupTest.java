@@ -19,6 +19,9 @@ class EnumLookupTest {
     @Test
     void codeLookupsOfBothParts() {
         assertSame(OperationActionEnum.REFUND_FP, OperationActionEnum.getByCode("refund"));
+        for (OperationActionEnum action : OperationActionEnum.values()) {
+            assertSame(action, OperationActionEnum.getByCode(action.getCode()));
+        }
         assertSame(OperationActionEnum.ACCOUNT_QUERY_INFO, OperationActionEnum.getByCode("ACCOUNT_QUERY"));
         assertNull(OperationActionEnum.getByCode("ACCOUNT_TRANS_REFUND_CONFIRM"));
         assertEquals(OperationActionEnum.values().length, OperationActionEnum.DEPOSIT.getAllEnumCode().size());

@@ -126,14 +126,23 @@ public class URLFileClassLoader extends URLClassLoader {
 			clazz = load0(name);
 		} catch (ClassNotFoundException e) {
 			// Strict mode rethrows, so a class matched by the include patterns but absent from the
-			// URLs never reaches the parent.
-			if (strict) {
+			// URLs never reaches the parent; platform classes, such as java.lang.Object, always do.
+			if (strict && !isPlatformClass(name)) {
 				throw e;
 			} else {
 				clazz = null;
 			}
 		}
 		return clazz;
+	}
+
+	private static boolean isPlatformClass(String name) {
+		try {
+			Class.forName(name, false, ClassLoader.getSystemClassLoader().getParent());
+			return true;
+		} catch (ClassNotFoundException e) {
+			return false;
+		}
 	}
 
 	private Class<?> load0(String name) throws ClassNotFoundException {

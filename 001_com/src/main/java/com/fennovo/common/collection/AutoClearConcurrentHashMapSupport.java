@@ -74,14 +74,22 @@ public abstract class AutoClearConcurrentHashMapSupport<K, V> extends
 		notNull(oldValue);
 		notNull(newValue);
 		Key k = createKey(key, newValue);
-		return map.replace(k, oldValue, newValue);
+		if (!map.remove(k, oldValue)) {
+			return false;
+		}
+		map.put(k, newValue);
+		return true;
 	}
 
 	public V replace(K key, V value) {
 		notNull(key);
 		notNull(value);
 		Key k = createKey(key, value);
-		return map.replace(k, value);
+		V old = map.remove(k);
+		if (old != null) {
+			map.put(k, value);
+		}
+		return old;
 	}
 
 	public Set<Map.Entry<K, V>> entrySet() {
@@ -143,7 +151,11 @@ public abstract class AutoClearConcurrentHashMapSupport<K, V> extends
 		notNull(key);
 		notNull(value);
 		Key k = createKey(key, value);
-		return map.put(k, value);
+		// The old entry is removed first, since the map would keep its old Key on an overwrite
+		// and that Key could then clear the new value.
+		V old = map.remove(k);
+		map.put(k, value);
+		return old;
 	}
 
 	public int size() {
@@ -211,7 +223,18 @@ public abstract class AutoClearConcurrentHashMapSupport<K, V> extends
 		 */
 		public void remove() {
 			// map中保存的是Key对象，需按Key本身删除
-			map.remove(this);
+			// The probe equals only this very Key, so an entry stored since under a newer, equal
+			// Key stays.
+			final Key self = this;
+			map.remove(new Object() {
+				public int hashCode() {
+					return self.hashCode();
+				}
+
+				public boolean equals(Object obj) {
+					return obj == self;
+				}
+			});
 		}
 
 		/**

@@ -3,7 +3,9 @@ package com.fennovo.common.collection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * List that rejects duplicates, backed by a HashMap kept in step with the list contents for
@@ -117,5 +119,30 @@ public class NotRepeatedList<E> extends ArrayList<E> implements List<E> {
     public boolean remove(Object o) {
         elements.remove(o);
         return super.remove(o);
+    }
+
+    /**
+     * The bulk removals below bypass remove, so each keeps the lookup map in step itself; the
+     * iterator's remove goes through remove(int).
+     */
+    public boolean removeAll(Collection<?> c) {
+        elements.keySet().removeAll(c);
+        return super.removeAll(c);
+    }
+
+    public boolean retainAll(Collection<?> c) {
+        elements.keySet().retainAll(c);
+        return super.retainAll(c);
+    }
+
+    public boolean removeIf(Predicate<? super E> filter) {
+        boolean removed = super.removeIf(filter);
+        elements.keySet().retainAll(new HashSet<E>(this));
+        return removed;
+    }
+
+    protected void removeRange(int fromIndex, int toIndex) {
+        elements.keySet().removeAll(subList(fromIndex, toIndex));
+        super.removeRange(fromIndex, toIndex);
     }
 }

@@ -3,9 +3,10 @@ package com.fennovo.common.execute;
 import freemarker.cache.URLTemplateLoader;
 import freemarker.template.Configuration;
 
-import java.io.File;
-import java.net.MalformedURLException;
+import java.io.IOException;
 import java.net.URL;
+
+import org.springframework.util.ResourceUtils;
 
 /**
  * Freemarker配置管理协助类，由于配置Freemarker很繁琐，所以抽象了此类
@@ -35,15 +36,16 @@ public class FreemarkerConfigurationManager {
                 try {
                     URL url = new URL(name);
                     // Existence is checked only on the local file system, so only file: URLs
-                    // pointing at existing files resolve.
-                    if (new File(url.getFile()).exists()) {
+                    // pointing at existing files resolve; escapes such as %20 are decoded first.
+                    if (ResourceUtils.getFile(url).exists()) {
                         // 不在此处为模板增加编码
                         return url;
                     }
                     // Returning null makes FreeMarker report the template as not found.
                     return null;
-                } catch (MalformedURLException e) {
-                    // A name that is not a valid URL is treated as not found instead of throwing.
+                } catch (IOException e) {
+                    // A name that is not a valid file: URL is treated as not found instead of
+                    // throwing.
                     return null;
                 }
             }

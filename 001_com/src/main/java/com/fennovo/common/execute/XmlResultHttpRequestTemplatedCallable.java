@@ -182,8 +182,8 @@ public class XmlResultHttpRequestTemplatedCallable<V> extends SingleParameterTem
 
 	@Override
 	protected final V call(CharArrayWriter result) throws Exception {
-		// The request body is the rendered template in result, always written to the connection,
-		// so even a GET carries a body.
+		// The request body is the rendered template in result, written to the connection for a
+		// POST only: opening the output stream would turn a GET into a POST.
 		URL url = new URL(callUrl);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		// 设置方法
@@ -209,17 +209,22 @@ public class XmlResultHttpRequestTemplatedCallable<V> extends SingleParameterTem
 		try {
 			// Must be set before getOutputStream is called, otherwise the connection refuses to
 			// open an output stream.
-			connection.setDoOutput(true);
+			connection.setDoOutput("POST".equals(connection.getRequestMethod()));
 			// 设置缓存
 			connection.setUseCaches(useCaches);
-			// A null encoding falls back to utf-8 rather than the platform default.
-			writer = new OutputStreamWriter(connection.getOutputStream(), callEncoding == null ? "utf-8"
-					: callEncoding);
-			if (LOGGER.isDebugEnabled()) {
-				LOGGER.debug("\u8bf7\u6c42\u7684\u62a5\u6587\u4e3a\uff1a\n" + result);
+			if (connection.getDoOutput()) {
+				// A null encoding falls back to utf-8 rather than the platform default.
+				writer = new OutputStreamWriter(connection.getOutputStream(), callEncoding == null ? "utf-8"
+						: callEncoding);
+				if (LOGGER.isDebugEnabled()) {
+					LOGGER.debug("\u8bf7\u6c42\u7684\u62a5\u6587\u4e3a\uff1a\n" + result);
+				}
+				writer.write(result.toString());
+				writer.flush();
 			}
-			writer.write(result.toString());
-			writer.flush();
+		} catch (Exception e) {
+			connection.disconnect();
+			throw e;
 		} finally {
 			if (writer != null) {
 				try {

@@ -17,12 +17,17 @@ public class SDL extends TrackableDigestLog {
     /** 摘要日志记录logger. */
     private static final Logger logger                       = LoggerFactory.getLogger("com.fennovo.DL");
 
-    // Holds a stack per thread so nested begin and end pairs each log their own entry; the child
-    // thread inherits the parent's same deque object.
+    // Holds a stack per thread so nested begin and end pairs each log their own entry; a child
+    // thread gets a copy of the parent's deque, holding the same open SDLs.
     private static InheritableThreadLocal<ArrayDeque<SDL>> dlThreadLocal = new InheritableThreadLocal<ArrayDeque<SDL>>() {
         @Override
         protected ArrayDeque<SDL> initialValue() {
             return new ArrayDeque<SDL>();
+        }
+
+        @Override
+        protected ArrayDeque<SDL> childValue(ArrayDeque<SDL> parentValue) {
+            return new ArrayDeque<SDL>(parentValue);
         }
     };
 

@@ -37,7 +37,7 @@ public class SQLWarnLogAppender extends
 	 */
 	private static BlockingQueue<Object> queue = new ArrayBlockingQueue<Object>(100);
 	
-	private static Thread sqlLogSender;
+	private Thread sqlLogSender;
 	
 	static Function<String, Void> logHandleFunction = new HttpFunction();
 
@@ -48,8 +48,7 @@ public class SQLWarnLogAppender extends
 		super.start();
 
 		stop = false;
-		// Reassigns the static sender; starting a second instance overwrites the reference, so
-		// stop() only interrupts the latest thread.
+		// Each instance keeps its own sender, so stop() interrupts the thread this instance started.
 		sqlLogSender = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -145,7 +144,8 @@ public class SQLWarnLogAppender extends
 			try {
 				queue.put(eventObject);
 			} catch (InterruptedException e) {
-				// 忽略
+				// 忽略; the event is dropped, but the caller keeps its interrupt status.
+				Thread.currentThread().interrupt();
 			}
 		}
 	}

@@ -8,7 +8,7 @@ public enum ParameterSortStrategy {
     /** Insertion order. */
     CURRENT,
 
-    /** By name, the first parameter of each name only. */
+    /** By name, parameters of one name in insertion order. */
     NATURAL,
 
     /** Grouped by name, names in the order first seen. */

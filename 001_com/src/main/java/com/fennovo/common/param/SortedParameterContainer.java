@@ -19,7 +19,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 
 import org.apache.commons.lang.ArrayUtils;
 
@@ -279,12 +278,11 @@ public class SortedParameterContainer implements MutableParameterContainer {
             case CURRENT:
                 return new ArrayList<Parameter>(parametersList);
             case NATURAL:{
-                // The TreeSet compares by name only, so parameters sharing a name count as
-                // duplicates and only the first one met in list order survives; with a, b, a the
-                // result is a, b.
-                Set<Parameter> set = new TreeSet<Parameter>(PARAMETER_COMPARATOR);
-                set.addAll(parametersList);
-                return new ArrayList<Parameter>(set);
+                // The sort is stable and compares by name only, so parameters sharing a name keep
+                // their list order; with a1, b, a2 the result is a1, a2, b.
+                List<Parameter> list = new ArrayList<Parameter>(parametersList);
+                Collections.sort(list, PARAMETER_COMPARATOR);
+                return list;
             }
             case SAME_NAME: {
                 // Grouping by name keeps first-appearance order of names and insertion order
@@ -333,7 +331,7 @@ public class SortedParameterContainer implements MutableParameterContainer {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((parametersList == null) ? 0 : parametersList.hashCode());
+        result = prime * result + allValues().hashCode();
         return result;
     }
 
@@ -353,8 +351,7 @@ public class SortedParameterContainer implements MutableParameterContainer {
         }
         ParameterContainer other = (ParameterContainer) obj;
         // Equality compares the sorted views, so two containers holding the same parameters can
-        // differ when their sort strategies differ, and hashCode uses the raw list instead of this
-        // view.
+        // differ when their sort strategies differ; hashCode uses the same view.
         return allValues().equals(other.allValues());
     }
 

@@ -90,9 +90,8 @@ public class PCILoggerUtil {
                 PCINeedMaskAttsEnum attr = PCINeedMaskAttsEnum.getByCode(entry.getKey());
                 if(attr != null) {
                     PCINeedMaskAttsProcess process = PCINeedMaskAttsProcess.getProcess(attr);
-                    if(process != null) {
-                        // A null value reaches the process's mask, which calls length() on it and
-                        // throws.
+                    // A null value is logged as it is; the process's mask would call length() on it.
+                    if(process != null && maskValue != null) {
                         maskValue = process.mask(entry.getValue());
                     }
                 }

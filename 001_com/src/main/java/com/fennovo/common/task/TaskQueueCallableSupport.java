@@ -109,7 +109,7 @@ public abstract class TaskQueueCallableSupport<E, V extends TaskQueueCallableSup
 			    // the loop cannot spin on one value.
 			    temp.add(v); //无条件重试，避免进入死循环。
 			    break;
-			} else if (rc == mrc) {
+			} else if (rc >= mrc) {
 			    List<RetryMaximumNotifyEventListener> rmnListeners = eventListenerList
 				    .getListeners(RetryMaximumNotifyEventListener.class);
 			    if (!rmnListeners.isEmpty()) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -27,7 +28,7 @@ public class MockHttpServer implements AutoCloseable {
 	 * Filled from the server's handler threads and read from the test thread through
 	 * getRequestBodies.
 	 */
-	private List<String>        requestBodies    = Lists.newArrayList();
+	private List<String>        requestBodies    = Collections.synchronizedList(Lists.<String>newArrayList());
 	private int                 statusCode       = HttpURLConnection.HTTP_OK;
 	private String              responseText     = "OK";
 	private int                 port;

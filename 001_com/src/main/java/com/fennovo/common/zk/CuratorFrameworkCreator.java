@@ -5,6 +5,7 @@ import com.fennovo.common.lang.exception.Exceptions;
 import org.apache.curator.framework.CuratorFramework;
 import org.apache.curator.framework.CuratorFrameworkFactory;
 import org.apache.curator.retry.RetryNTimes;
+import org.apache.curator.utils.CloseableUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.DisposableBean;
@@ -91,7 +92,9 @@ public class CuratorFrameworkCreator implements DisposableBean,InitializingBean{
                 logger.info("注入CuratorFramework到spring容器");
             }catch (Exception e){
                 // Build, start or registration failures surface as the underlying cause rather
-                // than being swallowed, which aborts bean initialisation.
+                // than being swallowed, which aborts bean initialisation; a client already built is
+                // closed first.
+                CloseableUtils.closeQuietly(curatorFramework);
                 throw Exceptions.rethrowCause(e);
             }
         }

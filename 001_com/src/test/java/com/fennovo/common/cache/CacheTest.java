@@ -27,8 +27,9 @@ class CacheTest {
     void noneCacheAndClientKeepNothing() throws Exception {
         NoneCache cache = new NoneCache("users");
         cache.put("k", "v");
-        assertNull(cache.get("k").get());
+        assertNull(cache.get("k"));
         NoneMemcachedClient client = (NoneMemcachedClient) cache.getNativeCache();
+        assertEquals("ran", client.withNamespace("ns", c -> "ran"));
         assertTrue(client.set("k", 0, "v"));
         assertNull(client.get("k"));
         assertTrue(client.isShutdown());

@@ -32,6 +32,8 @@ class URLFileClassLoaderTest {
         Class<?> own = loader(true, "com.fennovo.common.lang.*", null).loadClass(NAME);
         assertNotSame(IntegerCounter.class, own);
         assertSame(IntegerCounter.class, loader(true, "com.other.*", null).loadClass(NAME));
+        // With no include patterns in strict mode, java.lang.Object still comes from the parent.
+        assertNotSame(IntegerCounter.class, new URLFileClassLoader(urls, getClass().getClassLoader()).loadClass(NAME));
     }
 
     @Test

@@ -80,6 +80,15 @@ class CollectionsTest {
         clone.remove("a");
         assertTrue(list.contains("a"));
         assertFalse(clone.contains("a"));
+
+        // Bulk removals free their elements for adding again.
+        list.removeAll(Arrays.asList("a"));
+        list.removeIf("y"::equals);
+        list.subList(0, 1).clear();
+        list.retainAll(Arrays.asList("x"));
+        for (String s : new String[]{"a", "y", "b", "z"}) {
+            assertTrue(list.add(s), s);
+        }
     }
 
     /** Keys that can remove their own entry. */
@@ -114,6 +123,12 @@ class CollectionsTest {
         assertEquals(1, map.size());
         keyOfB.remove();
         assertTrue(map.isEmpty());
+        // A key replaced by a later put no longer clears the entry.
+        map.put("c", 6);
+        SelfClearingMap.Key oldKeyOfC = map.last;
+        map.put("c", 7);
+        oldKeyOfC.remove();
+        assertEquals(Integer.valueOf(7), map.get("c"));
         assertThrows(NullPointerException.class, () -> map.put(null, 1));
     }
 }

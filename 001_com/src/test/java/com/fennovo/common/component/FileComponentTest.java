@@ -57,9 +57,27 @@ class FileComponentTest {
     }
 
     @Test
+    void plainFileNameNamesTheFileAndSheet() throws Exception {
+        File file = new File("plain-pay.xlsx");
+        try {
+            FileWriteResult result = new FileWriteComponentImpl().writeFile(file.getName(), FileTypeEnum.EXCEL, HEADER, rows);
+            assertEquals(Status.SUCCESS, result.getStatus());
+            assertEquals("plain-pay.xlsx", result.getFileName());
+            try (XSSFWorkbook xlsx = new XSSFWorkbook(new FileInputStream(file))) {
+                assertEquals("plain-pay", xlsx.getSheetName(0));
+            }
+        } finally {
+            file.delete();
+        }
+    }
+
+    @Test
     void badArgumentsAndAWrongHeader() throws Exception {
         FileWriteResult result = new FileWriteComponentImpl().writeFile(" ", FileTypeEnum.EXCEL, HEADER, rows);
         assertEquals(Status.FAIL, result.getStatus());
+        // The file cannot be opened, so nothing is written.
+        assertEquals(Status.FAIL, new FileWriteComponentImpl().writeFile(new File(dir, "no/pay.xls").getPath(),
+                FileTypeEnum.EXCEL, HEADER, rows).getStatus());
         assertNull(new FileParseComponentImpl().parseFile(null, FileTypeEnum.EXCEL, HEADER));
         String path = new File(dir, "pay.xlsx").getPath();
         new FileWriteComponentImpl().writeFile(path, FileTypeEnum.EXCEL, HEADER, rows);

@@ -63,7 +63,9 @@ class ExecuteTest {
     }
 
     private FileSystemResource template(String text) throws Exception {
-        File file = new File(dir, "request.ftl");
+        // A space in the folder name is escaped in the template's URL.
+        File file = new File(dir, "my templates/request.ftl");
+        file.getParentFile().mkdirs();
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return new FileSystemResource(file);
     }
@@ -98,6 +100,10 @@ class ExecuteTest {
             callable.setMethod("POST");
             assertEquals("OK", callable.call(Arrays.asList(Parameter.newParameter("id", 42, null))));
             assertEquals(Arrays.asList("<query><id>42</id></query>"), server.getRequestBodies());
+            // A GET stays a GET, so it carries no body.
+            callable.setMethod("GET");
+            assertEquals("OK", callable.call(Arrays.asList(Parameter.newParameter("id", 42, null))));
+            assertEquals(Arrays.asList("<query><id>42</id></query>", ""), server.getRequestBodies());
         }
     }
 }

@@ -64,9 +64,13 @@ class DigestLogTest {
     }
 
     @Test
-    void sdlLogsNestedPairsInnermostFirstWhileDlReplaces() {
+    void sdlLogsNestedPairsInnermostFirstWhileDlReplaces() throws Exception {
         SDL.begin().setBizCode("outer");
         SDL.begin().setBizCode("inner");
+        // A child thread's own SDL stays out of this thread's stack.
+        Thread child = new Thread(() -> SDL.begin().setBizCode("child"));
+        child.start();
+        child.join();
         DL first = DL.begin();
         assertNotSame(first, DL.begin());
         SDL.end();

@@ -41,8 +41,8 @@ class SortedParameterContainerTest {
     @Test
     void allValuesFollowTheSortStrategy() {
         assertEquals(Arrays.asList(B1, A1, B2, C1), container(ParameterSortStrategy.CURRENT).allValues());
-        // NATURAL sorts by name and keeps the first of each name.
-        assertEquals(Arrays.asList(A1, B1, C1), container(ParameterSortStrategy.NATURAL).allValues());
+        // NATURAL sorts by name and keeps every parameter of a name, in list order.
+        assertEquals(Arrays.asList(A1, B1, B2, C1), container(ParameterSortStrategy.NATURAL).allValues());
         // SAME_NAME groups by name, names in the order first seen.
         assertEquals(Arrays.asList(B1, B2, A1, C1), container(ParameterSortStrategy.SAME_NAME).allValues());
     }

@@ -16,7 +16,9 @@ class PCILoggerUtilTest {
         map.put("MOBILE", "13800138000");
         map.put("OTHERTYPE", "secret");
         map.put("amount", "12.00");
-        assertEquals("card_accountNumber: 428342******8006\nMOBILE: 138****8000\nOTHERTYPE: secret\namount: 12.00\n",
+        map.put("billTo_email", null);
+        assertEquals("card_accountNumber: 428342******8006\nMOBILE: 138****8000\nOTHERTYPE: secret\namount: 12.00\n"
+                + "billTo_email: null\n",
                 PCILoggerUtil.getMapLogStr(map));
     }
 

@@ -8,6 +8,7 @@ import com.fennovo.common.task.event.TaskQueueEventObject;
 import com.fennovo.common.task.event.TooOldEventListener;
 import org.junit.jupiter.api.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,6 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 class TaskQueueCallableSupportTest {
 
@@ -110,12 +112,13 @@ class TaskQueueCallableSupportTest {
         Runner runner = new Runner(queue);
         runner.setMaxRetryCount(5);
         ExecutedValue<String> fail = new ExecutedValue<String>("fail");
-        fail.setMaxRetryCount(1);
+        // A limit of 0 stops at the first failure too.
+        fail.setMaxRetryCount(0);
         ExecutedValue<String> none = new ExecutedValue<String>("boom");
         none.setCount(0);
         queue.offer(fail, false);
         queue.offer(none, false);
-        assertEquals(0, runner.call(null).size());
+        assertEquals(0, assertTimeoutPreemptively(Duration.ofSeconds(10), () -> runner.call(null)).size());
         assertEquals(Integer.valueOf(1), runner.calls.get("fail"));
         assertFalse(runner.calls.containsKey("boom"));
         assertEquals(Arrays.asList("fail@1"), drain());

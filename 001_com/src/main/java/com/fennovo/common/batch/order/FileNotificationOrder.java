@@ -27,10 +27,9 @@ public class FileNotificationOrder extends OrderBase {
 	@MatchesPattern("[1-9][0-9]{3}\\/[0-2][0-9]\\/[0-3][0-9]")
 	private String requestDate;
 	/**
-	 * Format is HH:mm:ss, but the hour pattern takes two digits from 0 to 2 only, so "13:05:00"
-	 * does not match while "22:05:00" does.
+	 * Format is HH:mm:ss, e.g. "13:05:00"; like the date, the pattern only bounds digits.
 	 */
-	@MatchesPattern("[0-2]{2}\\:[0-6][0-9]\\:[0-6][0-9]")
+	@MatchesPattern("[0-2][0-9]\\:[0-6][0-9]\\:[0-6][0-9]")
 	private String requestTime;
 	@NotNull
 	private String fetchDirectory;

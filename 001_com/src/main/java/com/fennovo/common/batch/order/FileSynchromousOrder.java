@@ -30,9 +30,9 @@ public class FileSynchromousOrder extends OrderBase {
 	@MatchesPattern("[1-9][0-9]{3}\\/[0-2][0-9]\\/[0-3][0-9]")
 	private String requestDate;
 	/**
-	 * The hour digits allow only 0 to 2 each, so hours such as 13 fail this pattern.
+	 * HH:mm:ss, e.g. "13:05:00"; hour, minute and second are only bounded by digit ranges.
 	 */
-	@MatchesPattern("[0-2]{2}\\:[0-6][0-9]\\:[0-6][0-9]")
+	@MatchesPattern("[0-2][0-9]\\:[0-6][0-9]\\:[0-6][0-9]")
 	private String requestTime;
 	@NotNull
 	private String bizNo;

@@ -41,8 +41,8 @@ public class NoneCache  implements Cache {
 
     @Override
     public ValueWrapper get(Object key) {
-        // Always the same wrapper, for any key, even one never put.
-        return (nullValueWrapper);
+        // Null is a miss, so the cached method always runs; nullValueWrapper would be a hit.
+        return null;
     }
 
 

@@ -804,12 +804,12 @@ public class NoneMemcachedClient implements MemcachedClient {
 
 
     /**
-     * The callable is never run, so work placed inside it is skipped and the result is always
-     * null. The namespace methods below also keep no state.
+     * The callable runs against this client, whose reads return nothing. The namespace methods
+     * below also keep no state.
      */
     @Override
     public <T> T withNamespace(String namespace, MemcachedClientCallable<T> memcachedClientCallable) throws MemcachedException, InterruptedException, TimeoutException {
-        return null;
+        return memcachedClientCallable.call(this);
     }
 
     /**

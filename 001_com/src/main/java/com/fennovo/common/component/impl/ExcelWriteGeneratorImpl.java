@@ -9,6 +9,7 @@ import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -122,7 +123,9 @@ public class ExcelWriteGeneratorImpl implements ExcelWriteGenerator {
 				workBook03.write(out);
 				out.close();
 			} catch (Exception e) {
-				
+				throw new IllegalStateException("getExcel error, fileName: " + fileName, e);
+			} finally {
+				IOUtils.closeQuietly(out);
 			}
 		} else {
 			if (sheet07 == null) {
@@ -132,7 +135,9 @@ public class ExcelWriteGeneratorImpl implements ExcelWriteGenerator {
 				workBook07.write(out);
 				out.close();
 			} catch (Exception e) {
-				logger.error("getExcel error, fileName: " + fileName, e);
+				throw new IllegalStateException("getExcel error, fileName: " + fileName, e);
+			} finally {
+				IOUtils.closeQuietly(out);
 			}
 		}
 

@@ -39,8 +39,7 @@ public class FileParseComponentImpl implements FileParseComponent {
 
 	private List<String[]> parseExcel(final String filePath, final String[] headerInfo) {
 		List<String[]> rowValues = new LinkedList<String[]>();
-		try {
-			FileInputStream fileInputStream = new FileInputStream(filePath);
+		try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
 			// The column count comes from headerInfo, so extra columns in the file are ignored.
 			ExcelReadGenerator excelReadGenerator = new ExcelReadGeneratorImpl(sheetIndex, headerInfo.length, fileInputStream,
 					isExcel2003(filePath));

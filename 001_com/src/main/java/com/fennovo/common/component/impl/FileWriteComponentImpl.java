@@ -97,10 +97,11 @@ public class FileWriteComponentImpl implements FileWriteComponent {
 		if (StringUtils.isBlank(filePath)) {
 			return "";
 		}
-		// The platform separator is tried first and then "/", so both path styles are handled.
+		// The platform separator is tried first and then "/", so both path styles are handled; a
+		// path with neither is the file name itself.
 		String fileName = StringUtils.substringAfterLast(filePath, File.separator);
 		if (StringUtils.isBlank(fileName)) {
-			fileName = StringUtils.substringAfterLast(filePath, "/");
+			fileName = StringUtils.substringAfterLast("/" + filePath, "/");
 		}
 		return fileName;
 	}

@@ -29,14 +29,13 @@ public class StatusException extends BasicInformationException {
     static final ConcurrentMap<String, String> STATUS_EXCEPTION_MAP = new ConcurrentHashMap<String, String>();
     protected final Object              currentState;
     /**
-     * Never null; every constructor except the protected four-argument one adds exactly one
-     * element to it, which may itself be null.
+     * Never null; a single-state constructor adds that one state, which may itself be null, and a
+     * list or varargs constructor adds each listed state.
      */
     protected final List<Object>        desiredStates        = new ArrayList<Object>();
 
     /**
-     * Builds an exception with no id, states or message, so the message starts as the literal text
-     * "null".
+     * Builds an exception with no id, states or message, so the message is empty.
      */
     public StatusException() {
         this(null, null, null, null, null);
@@ -68,23 +67,25 @@ public class StatusException extends BasicInformationException {
     }
 
     /**
-     * The detail text is the built state description followed by message; a null message is
-     * appended as the text "null", e.g. id 7 with no states gives "对象'7'的状态错误。null".
+     * The detail text is the built state description followed by message; a null message adds
+     * nothing, e.g. id 7 with no states gives "对象'7'的状态错误。".
      */
     public StatusException(Object id, Object currentState, Object desiredState, String message, Throwable cause) {
-        super(id, message(id, currentState, desiredState) + message, cause);
+        super(id, message(id, currentState, desiredState) + (message == null ? "" : message), cause);
         this.currentState = currentState;
         this.desiredStates.add(desiredState);
     }
 
     /**
-     * The whole list is added as one element, so desiredStates holds a single nested list and
-     * getDesiredState returns that list rather than its first entry.
+     * Each listed state is added, so getDesiredState returns the first of them; a null list adds
+     * none.
      */
     public StatusException(Object id, Object currentState, List<Object> desiredStates, String message, Throwable cause) {
-        super(id, message(id, currentState, desiredStates) + message, cause);
+        super(id, message(id, currentState, desiredStates) + (message == null ? "" : message), cause);
         this.currentState = currentState;
-        this.desiredStates.add(desiredStates);
+        if (desiredStates != null) {
+            this.desiredStates.addAll(desiredStates);
+        }
     }
 
     public StatusException(Object id, Object currentState, Object desiredState, String message) {
@@ -104,8 +105,7 @@ public class StatusException extends BasicInformationException {
     }
 
     /**
-     * A null varargs array becomes an empty list, which still ends up as one element of
-     * desiredStates.
+     * A null varargs array becomes an empty list, so no desired state is kept.
      */
     public StatusException(Object id, Object currentState, Object... desiredStates) {
         this(id, currentState, desiredStates == null ? Collections.emptyList() : Arrays.asList(desiredStates), null,
@@ -183,8 +183,7 @@ public class StatusException extends BasicInformationException {
      * @return
      */
     public Object getDesiredState() {
-        // Returns the single stored element, which is the nested list when a list constructor was
-        // used.
+        // Returns the first stored state, or null when none was kept.
         return CollectionUtils.getFirst(desiredStates);
     }
 
@@ -234,10 +233,10 @@ public class StatusException extends BasicInformationException {
     public static StatusException newStatusException(Class<?> objectClass, Object id, Object currentState,
             Object desiredState, String message, Throwable cause) {
         // objectClass must not be null; getName is called on it unconditionally. With no
-        // registration the plain constructor used here drops currentState and desiredState.
+        // registration a base StatusException gets all the arguments.
         String excStr = STATUS_EXCEPTION_MAP.get(objectClass.getName());
         if (excStr == null) {
-            return new StatusException(id, message, cause);
+            return new StatusException(id, currentState, desiredState, message, cause);
         }
         // The registered name is resolved on every call, so the class must be loadable by the
         // class loader ClassUtils.applicationClass uses.

@@ -47,7 +47,7 @@ public enum CountryTypeEnum {
 			"智利"), CSR("CSR", "圣诞岛"), CCK("CCK", "科科斯(基林)群岛"), COL("COL",
 			"哥伦比亚"), COM("COM", "科摩罗"), COG("COG", "刚果（布）"), COD("COD", "刚果（金）"), COK(
 			"COK",
-			"库克群岛"), CR("CR ", "哥斯达黎加"), CIV("CIV", "科特迪瓦"), HRV("HRV", "克罗地亚"), CUB(
+			"库克群岛"), CR("CR", "哥斯达黎加"), CIV("CIV", "科特迪瓦"), HRV("HRV", "克罗地亚"), CUB(
 			"CUB",
 			"古巴"), CYP("CYP", "塞浦路斯"), CZE("CZE", "捷克"), DNK("DNK", "丹麦"), DJI(
 			"DJI",
@@ -160,7 +160,7 @@ public enum CountryTypeEnum {
 
 	/**
 	 * Exact, case-sensitive match scanning every constant; returns null on no match or a null
-	 * argument, e.g. "canada" or "CR" finds nothing while "Canada" finds Canada.
+	 * argument, e.g. "canada" finds nothing while "Canada" finds Canada.
 	 */
 	public static CountryTypeEnum getByCode(String code) {
 		for (CountryTypeEnum _enum : CountryTypeEnum.values()) {

@@ -4,6 +4,7 @@ import com.fennovo.common.clazz.InvocationTargetRunTimeException;
 import org.junit.jupiter.api.Test;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -40,7 +41,10 @@ class StatusExceptionTest {
     void constructorsBuildTheMessage() {
         assertEquals("对象'7'的状态错误。错误的状态为'OPEN'。期望的状态为'CLOSED'。late",
                 new StatusException(7, "OPEN", "CLOSED", "late").getMessage());
-        assertEquals("对象'7'的状态错误。null", new StatusException(7).getMessage());
+        assertEquals("对象'7'的状态错误。", new StatusException(7).getMessage());
+        StatusException listed = new StatusException(7, "OPEN", Arrays.<Object>asList("CLOSED", "FROZEN"));
+        assertEquals("CLOSED", listed.getDesiredState());
+        assertEquals(Arrays.asList("CLOSED", "FROZEN"), listed.getDesiredStates());
     }
 
     @Test
@@ -58,7 +62,7 @@ class StatusExceptionTest {
 
         StatusException plain = StatusException.newStatusException(String.class, 3, "A", "B", "m");
         assertSame(StatusException.class, plain.getClass());
-        assertEquals("对象'3'的状态错误。m", plain.getMessage());
+        assertEquals("对象'3'的状态错误。错误的状态为'A'。期望的状态为'B'。m", plain.getMessage());
     }
 
     @Test

@@ -19,7 +19,6 @@ public class YJFSpringCacheAnnotationParser extends SpringCacheAnnotationParser 
      */
     @Override
     public Collection<CacheOperation> parseCacheAnnotations(AnnotatedElement ae) {
-        Collection<CacheOperation> parseCacheAnnotations = super.parseCacheAnnotations(ae);
-        return parseCacheAnnotations;
+        return super.parseCacheAnnotations(ae);
     }
 }

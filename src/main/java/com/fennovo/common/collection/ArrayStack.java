@@ -53,8 +53,7 @@ public class ArrayStack<E> extends AbstractStack<E> implements Stack<E>,
 
 	@Override
 	public Iterator<E> iterator() {
-		ArrayStackIterator iterator = new ArrayStackIterator();
-		return iterator;
+		return new ArrayStackIterator();
 	}
 
 	public E peek() {

@@ -48,8 +48,7 @@ public class DL extends TrackableDigestLog {
         // Setting the FQCN lets the logger report the caller of DL rather than DL itself as the
         // source location.
         if (logger instanceof LoggerImpl) {
-            LoggerImpl logger1 = (LoggerImpl) logger;
-            logger1.setFqcn(DL.class.getName());
+            ((LoggerImpl) logger).setFqcn(DL.class.getName());
         }
         DL.SERIALIZE_CONFIG.put(Money.class, MoneySerializer.INSTANCE);
     }

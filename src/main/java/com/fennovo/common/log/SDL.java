@@ -33,8 +33,7 @@ public class SDL extends TrackableDigestLog {
 
     static {
         if (logger instanceof LoggerImpl) {
-            LoggerImpl logger1 = (LoggerImpl) logger;
-            logger1.setFqcn(SDL.class.getName());
+            ((LoggerImpl) logger).setFqcn(SDL.class.getName());
         }
     }
 

@@ -24,7 +24,7 @@ public class TrackableDigestLog extends DigestLog{
       tracking.append("TRACKING:").append(logTrackers.get(0).trackLog());
       for (LogTracker tracker : logTrackers.subList(1, logTrackers.size())) {
         // Output looks like "TRACKING:[a]" + DELIMITER_LINE + "-->[b]" for two trackers.
-        tracking.append(DELIMITER_LINE).append("-->").append(tracker.trackLog());
+        tracking.append(DELIMITER_LINE).append(DELIMITER_TRACK).append(tracker.trackLog());
       }
       return tracking.toString();
   }

@@ -166,8 +166,7 @@ public abstract class TaskQueueCallableSupport<E, V extends TaskQueueCallableSup
      * and -1 disables aging.
      */
     private int getToc(V v) {
-        int toc = v.getTooOldCount() >= 0 ? v.getTooOldCount() : this.tooOldCount >= 0 ? this.tooOldCount : -1;
-        return toc;
+        return v.getTooOldCount() >= 0 ? v.getTooOldCount() : this.tooOldCount >= 0 ? this.tooOldCount : -1;
     }
 
     /**

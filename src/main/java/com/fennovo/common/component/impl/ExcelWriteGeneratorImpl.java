@@ -159,7 +159,7 @@ public class ExcelWriteGeneratorImpl implements ExcelWriteGenerator {
 		int index = 0;
 		for (String colName : colNames) {
 			// The header always fills row 0, so data rows must start at 1.
-			setCellValue(0, (short) index++, colName);
+			setCellValue(0, index++, colName);
 		}
 	}
 }

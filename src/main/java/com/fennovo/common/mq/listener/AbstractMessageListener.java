@@ -41,7 +41,7 @@ public abstract class AbstractMessageListener<T> implements ChannelAwareMessageL
         try {
             input.setBuffer(message.getBody());
             // A null result is dropped silently without calling doIt.
-            T notice = (T) kryo.readObject(input, clazz);
+            T notice = kryo.readObject(input, clazz);
             if (notice == null) {
                 return;
             }

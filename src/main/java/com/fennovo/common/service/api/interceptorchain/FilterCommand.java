@@ -12,7 +12,7 @@ public abstract class FilterCommand<R> extends AbstractCommand<R> implements Int
      * the next one.
      */
     public boolean matcher(R receiveObject) {
-        return Boolean.TRUE;
+        return true;
     }
 
 	public void postbefore() {

@@ -29,7 +29,7 @@ public class StanderdObjectWrapper<E> extends StanderdBeanWrapper implements Obj
 	@Override
 	public <T> ObjectWrapper<T> getPropertyObjectWrapper(String propertyName,
 			Class<T> toType) throws Exception {
-		ObjectWrapper<?> p = getOPropertyObjectWrapper0(propertyName,toType);
+		ObjectWrapper<?> p = getPropertyObjectWrapper0(propertyName,toType);
 		return (ObjectWrapper<T>)p;
 	}
 	
@@ -37,11 +37,11 @@ public class StanderdObjectWrapper<E> extends StanderdBeanWrapper implements Obj
 	@Override
 	public ObjectWrapper<Object> getPropertyObjectWrapper(String propertyName)
 			throws Exception {
-		ObjectWrapper<?> p = getOPropertyObjectWrapper0(propertyName,null);
+		ObjectWrapper<?> p = getPropertyObjectWrapper0(propertyName,null);
 		return (ObjectWrapper<Object>)p;
 	}
 	
-	private ObjectWrapper<?> getOPropertyObjectWrapper0(String propertyName,Class<?> toType) throws Exception{
+	private ObjectWrapper<?> getPropertyObjectWrapper0(String propertyName,Class<?> toType) throws Exception{
 		PropertyWrapper pw = getPropertyWrapper(propertyName);
 		if(pw == null){
 			return null;

@@ -104,13 +104,13 @@ public class YijiMyBatisGeneratorPlugin extends PluginAdapter {
    */
   public static String getAppPath(Class<?> cls) {
     // 获得类的全名，包括包名
-    String clsClssPaht = cls.getName() + ".class";
+    String clsClassPath = cls.getName() + ".class";
 
     String strClassFile = getClassFile(cls);
 
     // Strips the class's relative path plus one separator, leaving its classpath root.
     String realPath = strClassFile.substring(0,
-        strClassFile.length() - clsClssPaht.length() - 1);
+        strClassFile.length() - clsClassPath.length() - 1);
     realPath = realPath.replaceAll("\\\\", "/");
     // A trailing "!" marks a jar URL; the jar file name is cut off too.
     if (realPath.endsWith("!")) {
@@ -123,9 +123,9 @@ public class YijiMyBatisGeneratorPlugin extends PluginAdapter {
   public static String getClassFile(Class<?> cls) {
     ClassLoader loader = cls.getClassLoader(); // 得到加载cls的加载器
 
-    String clsClssPaht = cls.getName().replaceAll("\\.", "/") + ".class";
+    String clsClassPath = cls.getName().replaceAll("\\.", "/") + ".class";
 
-    URL url = loader.getResource(clsClssPaht); // 获得类的存放路径
+    URL url = loader.getResource(clsClassPath); // 获得类的存放路径
     String realPath = url.getPath();
     File fClass = new File(realPath);
     realPath = fClass.getPath();

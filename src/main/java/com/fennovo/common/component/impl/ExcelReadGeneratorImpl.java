@@ -32,7 +32,7 @@ public class ExcelReadGeneratorImpl implements ExcelReadGenerator {
 
 	private HSSFRow hssfRow;
 
-	private XSSFRow sssFRow;
+	private XSSFRow xssfRow;
 
 	private boolean isExcel03;
 	
@@ -77,22 +77,22 @@ public class ExcelReadGeneratorImpl implements ExcelReadGenerator {
 			if (rowIndex > sheet07.getLastRowNum()) {
 				throw new ArrayIndexOutOfBoundsException(rowIndex);
 			}
-			sssFRow = sheet07.getRow(rowIndex++);
-			if (sssFRow == null) {
+			xssfRow = sheet07.getRow(rowIndex++);
+			if (xssfRow == null) {
 				return null;
 			}
 			String[] rowValue = new String[colNum];
 			for (int i = 0; i < colNum; i++) {
-				rowValue[i] = getCellValue(sssFRow.getCell(i));
+				rowValue[i] = getCellValue(xssfRow.getCell(i));
 			}
 			return rowValue;
 		}
 	}
 
-	private String getCellValue(final Object excellCell) {
-		if (excellCell != null) {
+	private String getCellValue(final Object excelCell) {
+		if (excelCell != null) {
 			if (isExcel03) {
-				HSSFCell cell = (HSSFCell) excellCell;
+				HSSFCell cell = (HSSFCell) excelCell;
 				// Numbers are rounded to whole values, e.g. 12.6 becomes "13"; text is trimmed;
 				// blank, formula and other types give null.
 				switch (cell.getCellType()) {
@@ -104,7 +104,7 @@ public class ExcelReadGeneratorImpl implements ExcelReadGenerator {
 					break;
 				}
 			} else {
-				XSSFCell cell = (XSSFCell) excellCell;
+				XSSFCell cell = (XSSFCell) excelCell;
 				switch (cell.getCellType()) {
 				case Cell.CELL_TYPE_NUMERIC:
 					return StringUtils.trim(Long.toString(Math.round(cell.getNumericCellValue())));

@@ -83,17 +83,17 @@ public class FileParseComponentImpl implements FileParseComponent {
 	 */
 	private boolean validateHeaderInfo(final ExcelReadGenerator excelReadGenerator, final String[] standardHeadInfo) {
 		List<String> actList = new ArrayList<String>();
-		List<String> expecttList = new ArrayList<String>();
+		List<String> expectList = new ArrayList<String>();
 		String[] headInfo = excelReadGenerator.nextRowValue();
 		for (String colValue : headInfo) {
 			actList.add(colValue);
 		}
 		for (String colValue : standardHeadInfo) {
-			expecttList.add(colValue);
+			expectList.add(colValue);
 		}
 		// Header order is not checked; the file is valid when every expected name appears in the
 		// first colNum cells, and duplicate names in either array change the count.
-		actList.retainAll(expecttList);
+		actList.retainAll(expectList);
 		return actList.size() == standardHeadInfo.length;
 	}
 

@@ -37,8 +37,7 @@ public class PageAliveDataEncUtil {
 				System.out.println("加密串 = " + encStr);
 
 				// 解密
-				String expiredDate = sensDecrypt(encStr,
-						"diestsdkfskgskedgldfgkldfgdsfds1");
+				String expiredDate = sensDecrypt(encStr, salt);
 				if (null == expiredDate) {
 					System.err.println("出现异常了。。");
 				} else {

@@ -5,17 +5,6 @@ import org.springframework.cache.Cache;
 public class NoneCache  implements Cache {
 
 
-	/**
-	 * Shared by every instance. A non-null wrapper whose get() yields null counts as a cached null
-	 * in Spring's Cache contract, so callers see a hit, not a miss.
-	 */
-	private static ValueWrapper nullValueWrapper = new ValueWrapper() {
-		@Override
-		public Object get() {
-			return null;
-		}
-	};
-	
 	private String name;
     
     private NoneMemcachedClient noneMemcachedClient ;
@@ -41,7 +30,7 @@ public class NoneCache  implements Cache {
 
     @Override
     public ValueWrapper get(Object key) {
-        // Null is a miss, so the cached method always runs; nullValueWrapper would be a hit.
+        // Null is a miss, so the cached method always runs.
         return null;
     }
 
